@@ -33,7 +33,7 @@ public abstract class AnimatedParticleMixin extends class_4003 {
     }
 
     // Replaces the vanilla tick with the configurable behaviour while the mod is enabled
-    @Inject(method = "tick",at = @At("HEAD"),cancellable = true)
+    @Inject(method = "method_3070",at = @At("HEAD"),cancellable = true)
     private void injected (CallbackInfo ci){
         // When modEnabled is false the method returns without cancelling, so the original tick
         // body runs unchanged.
