@@ -94,7 +94,7 @@ public abstract class AnimatedParticleMixin extends class_4003 {
             }
 
             if (YACLConfig.INSTANCE.getConfig().fadeOnGround == true && field_3845){
-                if (this.field_3841 + YACLConfig.INSTANCE.getConfig().AlphaOutSpeed >= 1f) {
+                if (this.field_3841 + YACLConfig.INSTANCE.getConfig().onGroundFade >= 1f) {
 
                     this.field_3841 = 1f;
                 }
@@ -102,7 +102,7 @@ public abstract class AnimatedParticleMixin extends class_4003 {
 
 
                 // Removing here keeps field_3841 from ever being set to zero or a negative value.
-                if (this.field_3841  + YACLConfig.INSTANCE.getConfig().onGroundFade <= 0f) {
+                else if (this.field_3841  + YACLConfig.INSTANCE.getConfig().onGroundFade <= 0f) {
                     this.method_3085();
                 }else{
                     this.field_3841 +=YACLConfig.INSTANCE.getConfig().onGroundFade;
@@ -126,7 +126,7 @@ public abstract class AnimatedParticleMixin extends class_4003 {
 
                 this.field_3841 = 1f;
                 }
-                if(this.field_3841 + YACLConfig.INSTANCE.getConfig().AlphaOutSpeed <= 0f){
+                else if(this.field_3841 + YACLConfig.INSTANCE.getConfig().AlphaOutSpeed <= 0f){
                     this.method_3085();
                 }else{
                     this.field_3841 += YACLConfig.INSTANCE.getConfig().AlphaOutSpeed;
@@ -134,11 +134,6 @@ public abstract class AnimatedParticleMixin extends class_4003 {
 
             }
 
-
-
-            if (YACLConfig.INSTANCE.getConfig().gravityOverTime && this.field_3866 > (this.field_3847  * YACLConfig.INSTANCE.getConfig().changeGravityAtPercent) ){
-                this.field_3844 += YACLConfig.INSTANCE.getConfig().gravityOverTimeAmount;
-            }
 
 
             // Cancelling skips the original tick body, so only the steps above run while the mod
