@@ -69,7 +69,7 @@ public abstract class AnimatedParticleMixin extends class_4003 {
 
             if (this.field_3866 > (this.field_3847  * YACLConfig.INSTANCE.getConfig().changeGravityAtPercent) && (YACLConfig.INSTANCE.getConfig().gravityOverTime)){
 
-                this.field_3844 = this.field_3844+=YACLConfig.INSTANCE.getConfig().gravityOverTimeAmount;
+                this.field_3844 += YACLConfig.INSTANCE.getConfig().gravityOverTimeAmount;
             }
 
 
@@ -93,7 +93,7 @@ public abstract class AnimatedParticleMixin extends class_4003 {
 
             }
 
-            if (YACLConfig.INSTANCE.getConfig().fadeOnGround == true && field_3845){
+            if (YACLConfig.INSTANCE.getConfig().fadeOnGround && field_3845){
                 if (this.field_3841 + YACLConfig.INSTANCE.getConfig().onGroundFade >= 1f) {
 
                     this.field_3841 = 1f;
